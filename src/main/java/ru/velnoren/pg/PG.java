@@ -5,6 +5,7 @@ import org.bukkit.entity.Player;
 import ru.asl.api.bukkit.message.EText;
 import ru.asl.api.bukkit.plugin.EJPlugin;
 import ru.asl.api.ejcore.yaml.YAML;
+import ru.velnoren.pg.commands.GuildHandler;
 
 /**
  * JaguarGuilds plugin.
@@ -47,6 +48,10 @@ public class PG extends EJPlugin {
 			getServer().getPluginManager().disablePlugin(this);
 			return;
 		}
+		cfg = new GConfig(getDataFolder() + "/guilds.yml", this);
+		fcfg = new FConfig(getDataFolder() + "/config.yml", this);
+		getCommand("guild").setExecutor(new GuildHandler());
+		getServer().getPluginManager().registerEvents(new GuildLoader(), this);
 	}
 
 	/**

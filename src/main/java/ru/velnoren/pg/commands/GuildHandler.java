@@ -107,8 +107,7 @@ public class GuildHandler extends BasicCommandHandler {
 			
 			DefaultDomain own = new DefaultDomain();
 			own.addPlayer(p.getUniqueId());
-			// Writes the string "true"; PG.isLeader reads this key as a boolean.
-			YAML.getPlayerFile(p).set("guild-is-leader", String.valueOf(true));
+			YAML.getPlayerFile(p).set("guild-is-leader", true);
 			rg.setOwners(own);
 			DefaultDomain memb = new DefaultDomain(); 
 			// Only members present when the claim is made are added to the region; later joins are
@@ -145,11 +144,12 @@ public class GuildHandler extends BasicCommandHandler {
 	});}
 	
 	public GuildHandler() {
-		// Help is the base command; join is never registered here.
+		// Help is the base command.
 		super(getHelp());
 		handler = this;
 		registerCommand(getClaim());
 		registerCommand(getInvite());
+		registerCommand(getJoin());
 	}
 	
 	/**

@@ -57,6 +57,7 @@ public class PGuild {
 		this.util = file;
 		this.key = key;
 		this.leader = EPlayer.getEPlayer(leader);
+		this.name = file.getSection(key).getString("name");
 		// Bad UUID strings are skipped with a warning, so a single bad entry never stops the load.
 		for (String uuid : file.getSection(key).getStringList("members")) try { 
 			members.add(Bukkit.getServer().getOfflinePlayer(UUID.fromString(uuid)));
