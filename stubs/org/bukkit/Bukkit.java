@@ -66,7 +66,7 @@ public final class Bukkit {
 			tick += Long.parseLong(words[1]);
 			for (Runnable task : new ArrayList<>(tasks.keySet())) if (tasks.get(task) <= tick && tasks.remove(task) != null) task.run();
 		} else if (words[0].equals("op")) player(words[1]).op = true;
-		else if (words[1].equals("at")) player(words[0]).location = new Location(new Integer(words[2]), new Integer(words[3]), new Integer(words[4]));
+		else if (words[1].equals("at")) player(words[0]).location = new Location(Integer.parseInt(words[2]), Integer.parseInt(words[3]), Integer.parseInt(words[4]));
 		else if (plugin.enabled && plugin.getCommand(words[1].substring(1)) != null)
 			plugin.executor.onCommand(player(words[0]), words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
 	}
