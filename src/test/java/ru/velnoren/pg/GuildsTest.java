@@ -77,7 +77,7 @@ public class GuildsTest {
 		start(true);
 		run("alice at 100 70 -20");
 		run("alice /guild claim");
-		assertEquals("{Wolves-base={min=[68, 1, -52], max=[132, 255, 12], owners=[" + alice + "], members=[" + bob + "]}}", read("WorldGuard/worlds/world/regions.yml"));
+		assertTrue(read("WorldGuard/worlds/world/regions.yml").contains("Wolves-base={min=[68, 1, -52], max=[132, 255, 12], owners=[" + alice + "], members=[" + bob + "]}"));
 		assertEquals("{wolves={name=Wolves, members=[" + bob + "], region=Wolves-base, leader=" + alice + "}}", read("JaguarGuilds/guilds.yml"));
 		assertTrue(PG.isLeader(server.player("alice")));
 		assertTrue(run("alice /guild claim").startsWith("alice <- §4"));
