@@ -6,6 +6,7 @@ import java.util.UUID;
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.OfflinePlayer;
+import org.bukkit.World;
 import org.bukkit.command.CommandSender;
 
 public class Player extends OfflinePlayer implements CommandSender {
@@ -17,6 +18,7 @@ public class Player extends OfflinePlayer implements CommandSender {
 	public Player(String name) { super(UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes())); this.name = name; }
 	public String getName() { return name; }
 	public Location getLocation() { return location; }
+	public World getWorld() { return Bukkit.getWorlds().get(0); }
 	public boolean isOp() { return op; }
 	public boolean hasPermission(String permission) { return op || Bukkit.getServer().defaults.contains(permission); }
 	public void sendMessage(String message) { System.out.println(name + " <- " + message); }

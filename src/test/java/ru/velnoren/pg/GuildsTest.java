@@ -69,7 +69,7 @@ public class GuildsTest {
 		PGuild guild = PGuild.guilds.get("wolves");
 		guild.removeMember(server.player("bob"));
 		assertEquals("none", file("bob").getString("guild"));
-		assertEquals(1, guild.getMembers().length);
+		assertTrue(read("JaguarGuilds/guilds.yml").contains("members=[" + new Player("carol").getUniqueId() + "]"));
 	}
 
 	@Test

@@ -15,7 +15,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
-import org.bukkit.Bukkit;
 import org.bukkit.OfflinePlayer;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;
@@ -61,8 +60,7 @@ public class GuildHandler extends BasicCommandHandler {
 		CommandSender s = sender; String[] args = arguments;
 		
 		String guildID = YAML.getPlayerFile((Player)s).getString("guild");
-		if (guildID != null && !guildID.equalsIgnoreCase("none")) {
-			// May be null if the stored key is not in the cache.
+		if (guildID != null && !guildID.equalsIgnoreCase("none") && PGuild.guilds.containsKey(guildID)) {
 			PGuild jg = PGuild.guilds.get(guildID);
 			if (args.length < 1) { EText.send(s, "&\ufffd[JG] \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd: /guild invite &c<player>"); return; }
 			// Every online player whose name matches, ignoring case, gets the invite, and each
@@ -85,7 +83,7 @@ public class GuildHandler extends BasicCommandHandler {
 		String guildID = YAML.getPlayerFile(ep.getPlayer()).getString("guild");
 		if (guildID == null || guildID.equalsIgnoreCase("none")) { EText.send(s, "&4[JG] \ufffd\ufffd \ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd \ufffd\ufffd\ufffd\ufffd\ufffd!"); return; }
 		if (PG.isLeader((Player) s)) {
-			final PGuild g = PGuild.guilds.get(guildID);
+			final PGuild g = PGuild.guilds.computeIfAbsent(guildID, key -> new PGuild(PG.getGConfig(), key, (Player) s));
 			// A guild holds one base region, so a second claim is refused.
 			if (g.region != null) { EText.send(s, "&4[JG] \ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd!"); return; }
 			
@@ -100,10 +98,7 @@ public class GuildHandler extends BasicCommandHandler {
 			// get the same ID.
 			ProtectedCuboidRegion rg = new ProtectedCuboidRegion(g.getVisualName()+"-base", min, max);
 			RegionContainer ct = WorldGuard.getInstance().getPlatform().getRegionContainer();
-			// Always uses the first loaded world, whatever world the player stands in.
-			RegionManager regions = ct.get(BukkitAdapter.adapt(Bukkit.getWorlds().get(0)));
-			g.region = rg;
-			g.saveData();
+			RegionManager regions = ct.get(BukkitAdapter.adapt(p.getWorld()));
 			
 			DefaultDomain own = new DefaultDomain();
 			own.addPlayer(p.getUniqueId());
@@ -117,13 +112,14 @@ public class GuildHandler extends BasicCommandHandler {
 			
 			regions.addRegion(rg);
             try {
-            	// A storage failure is only printed; the guild data above has already been saved
-            	// by then.
             	regions.save();
 				regions.saveChanges();
 			} catch (StorageException e) {
 				e.printStackTrace();
+				return;
 			}
+			g.region = rg;
+			g.saveData();
             
             EText.send(s, "&2[JG] \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd!");
 		}

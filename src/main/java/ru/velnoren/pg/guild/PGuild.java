@@ -65,8 +65,7 @@ public class PGuild {
 	}
 	
 	public void saveData() {
-		// Throws if region is null, so call this only after a region is set.
-		util.set(key+".region", region.getId());
+		if (region != null) util.set(key+".region", region.getId());
 		List<UUID> membCopy = new ArrayList<>();
 		members.forEach(ofp -> membCopy.add(ofp.getUniqueId()));
 		// Needs the leader's EJPlayer to still resolve to a player.
@@ -83,6 +82,7 @@ public class PGuild {
 			file.set("guild", key);
 			// A member who joins is always recorded as a non-leader.
 			file.set("guild-is-leader", false); 
+			saveData();
 		}
 	}
 	
@@ -92,6 +92,7 @@ public class PGuild {
 			YAML file = YAML.getPlayerFile(p);
 			file.set("guild", "none");
 			file.set("guild-is-leader", false); 
+			saveData();
 		}
 	}
 }
