@@ -16,8 +16,6 @@ import java.util.Map;
 import java.util.UUID;
 
 import org.bukkit.OfflinePlayer;
-import org.bukkit.World;
-import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
 import ru.asl.api.bukkit.command.BasicCommandHandler;
@@ -39,9 +37,7 @@ public class GuildHandler extends BasicCommandHandler {
 	 */
 	private static Map<UUID, PGuild> invites = new HashMap<>();
 	
-	private static final CmdJoin getJoin() { return new CmdJoin("join", (sender, arguments) -> {
-		CommandSender s = sender; String[] args = arguments;
-		
+	private static final CmdJoin getJoin() { return new CmdJoin("join", (s, args) -> {
 		// The sender is cast to Player without a check, so running this from the console throws.
 		String guildID = YAML.getPlayerFile((Player) s).getString("guild");
 		Player p = (Player) s; 
@@ -56,9 +52,7 @@ public class GuildHandler extends BasicCommandHandler {
 		else EText.send(s, "&c[JG] \ufffd\ufffd \ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd \ufffd\ufffd\ufffd\ufffd\ufffd! \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd &4/guild leave");
 	});}
 	
-	private static final CmdInvite getInvite() { return new CmdInvite("invite", (sender, arguments) -> {
-		CommandSender s = sender; String[] args = arguments;
-		
+	private static final CmdInvite getInvite() { return new CmdInvite("invite", (s, args) -> {
 		String guildID = YAML.getPlayerFile((Player)s).getString("guild");
 		if (guildID != null && !guildID.equalsIgnoreCase("none") && PGuild.guilds.containsKey(guildID)) {
 			PGuild jg = PGuild.guilds.get(guildID);
@@ -76,9 +70,7 @@ public class GuildHandler extends BasicCommandHandler {
 		} else { EText.send(s, "&c[JG] \ufffd\ufffd \ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd \ufffd\ufffd\ufffd\ufffd\ufffd!"); }
 	});}
 	
-	private static final CmdClaim getClaim() { return new CmdClaim("claim", (sender, arguments) -> {
-		CommandSender s = sender; String[] args = arguments;
-		
+	private static final CmdClaim getClaim() { return new CmdClaim("claim", (s, args) -> {
 		EPlayer ep = (EPlayer) EPlayer.getEPlayer((Player) s);
 		String guildID = YAML.getPlayerFile(ep.getPlayer()).getString("guild");
 		if (guildID == null || guildID.equalsIgnoreCase("none")) { EText.send(s, "&4[JG] \ufffd\ufffd \ufffd\ufffd \ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd\ufffd \ufffd \ufffd\ufffd\ufffd\ufffd\ufffd!"); return; }
@@ -125,9 +117,7 @@ public class GuildHandler extends BasicCommandHandler {
 		}
 	});}
 	
-	private static final CmdHelp getHelp() { return new CmdHelp("help", (sender, arguments) -> {
-		CommandSender s = sender; String[] args = arguments;
-		
+	private static final CmdHelp getHelp() { return new CmdHelp("help", (s, args) -> {
 		s.sendMessage(EText.c("&4------------ &3Guilds &4------------"));
 		// Copied so that help can be added to the list without changing the registered set.
 		List<ECommand> commands = new ArrayList<>(handler.getRegisteredCommands());
