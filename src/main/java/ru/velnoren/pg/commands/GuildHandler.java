@@ -142,7 +142,6 @@ public class GuildHandler extends BasicCommandHandler {
 	 * Removes the pending guild invite of the player.
 	 */
 	public static void removeInvite(Player p) {
-		// Removing a missing key is harmless.
-		if (invites.containsKey(p.getUniqueId())) invites.remove(p.getUniqueId());
+		invites.remove(p.getUniqueId());
 	}
 }
