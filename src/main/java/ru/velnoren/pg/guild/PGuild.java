@@ -35,7 +35,7 @@ public class PGuild {
 	private String name;
 	private int id;
 	private EJPlayer leader;
-	private YAML util;
+	private YAML data;
 	
 	public OfflinePlayer[] getMembers() {
 		return members.toArray(new OfflinePlayer[members.size()]);
@@ -54,7 +54,7 @@ public class PGuild {
 	}
 	
 	public PGuild(YAML file, String key, Player leader) {
-		this.util = file;
+		this.data = file;
 		this.key = key;
 		this.leader = EPlayer.getEPlayer(leader);
 		this.name = file.getSection(key).getString("name");
@@ -65,12 +65,12 @@ public class PGuild {
 	}
 	
 	public void saveData() {
-		if (region != null) util.set(key+".region", region.getId());
+		if (region != null) data.set(key+".region", region.getId());
 		List<UUID> membCopy = new ArrayList<>();
 		members.forEach(ofp -> membCopy.add(ofp.getUniqueId()));
 		// Needs the leader's EJPlayer to still resolve to a player.
-		util.set(key+".leader", leader.getPlayer().getUniqueId());
-		util.set(key+".members", membCopy);
+		data.set(key+".leader", leader.getPlayer().getUniqueId());
+		data.set(key+".members", membCopy);
 	}
 	
 	public void addMember(Player p) {
